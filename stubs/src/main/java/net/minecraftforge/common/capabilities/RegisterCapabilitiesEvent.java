@@ -1,0 +1,8 @@
+// Stand-in for Forge's RegisterCapabilitiesEvent.
+package net.minecraftforge.common.capabilities;
+
+public class RegisterCapabilitiesEvent {
+	public <T> void register(Class<T> type) {
+		CapabilityManager.CAPABILITIES.computeIfAbsent(type.getName(), name -> new Capability<>());
+	}
+}
