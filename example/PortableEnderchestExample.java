@@ -1,5 +1,4 @@
-// Example: loads the mod in the stand-in host on a client and takes one player through the chest's jobs.
-// Arguments: pairs of an item id and a count, put into the chest's first slots.
+// Example: loads the mod on a client in the stand-in host; arguments are item id and count pairs put into the chest.
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -26,18 +25,17 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class PortableEnderchestExample {
 	public static void main(String[] args) throws Exception {
 		Host.load(PortableEnderchestMod.class, Dist.CLIENT);
-		System.out.println("item registered: " + ForgeRegistries.ITEMS.getKey(PortableEnderchestModItems.PORTABLE_ENDER_CHEST.get()));
-		System.out.println("menu registered: " + ForgeRegistries.MENU_TYPES.getKey(PortableEnderchestModMenus.PORTABLEENDERCHESTGUI.get()));
-		System.out.println("sync message id: " + PortableEnderchestMod.PACKET_HANDLER.ids.get(PortableEnderchestModVariables.PlayerVariablesSyncMessage.class));
-		System.out.println("screen bound: " + MenuScreens.SCREENS.containsKey(PortableEnderchestModMenus.PORTABLEENDERCHESTGUI.get()));
+		System.out.println("registered: " + ForgeRegistries.ITEMS.getKey(PortableEnderchestModItems.PORTABLE_ENDER_CHEST.get()) + ", "
+				+ ForgeRegistries.MENU_TYPES.getKey(PortableEnderchestModMenus.PORTABLEENDERCHESTGUI.get()) + ", sync message id "
+				+ PortableEnderchestMod.PACKET_HANDLER.ids.get(PortableEnderchestModVariables.PlayerVariablesSyncMessage.class) + ", screen bound "
+				+ MenuScreens.SCREENS.containsKey(PortableEnderchestModMenus.PORTABLEENDERCHESTGUI.get()));
 		ServerPlayer player = new ServerPlayer(new Level(false));
 		Host.login(player);
 		use(player);
 		for (int i = 0; i + 1 < args.length; i += 2)
 			player.f_36096_.f_38839_.get(i / 2).m_5852_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(args[i])), Integer.parseInt(args[i + 1])));
 		Minecraft.m_91087_().screen.m_7933_(256, 0, 0);
-		System.out.println("after Escape: screen " + Minecraft.m_91087_().screen + ", server menu is inventory menu: " + (player.f_36096_ == player.f_36095_));
-		System.out.println("server variables: " + chest(player));
+		System.out.println("Escape: screen " + Minecraft.m_91087_().screen + ", server back on inventory menu " + (player.f_36096_ == player.f_36095_) + ", variables " + chest(player));
 		use(player);
 		BufferedImage image = new BufferedImage(427, 240, BufferedImage.TYPE_INT_RGB);
 		((AbstractContainerScreen<?>) Minecraft.m_91087_().screen).m_88315_(new GuiGraphics(image), 0, 0, 0);
@@ -46,27 +44,16 @@ public class PortableEnderchestExample {
 		System.out.println("screen drawn: target/portableenderchestgui.png");
 		Minecraft.m_91087_().screen.m_7933_(256, 0, 0);
 		player = Host.respawn(player);
-		System.out.println("after death, new player: " + chest(player));
-		System.out.println("after death, client: " + chest(Minecraft.m_91087_().f_91074_));
+		System.out.println("after death: new player " + chest(player) + ", client " + chest(Minecraft.m_91087_().f_91074_));
 	}
 
 	private static void use(ServerPlayer player) {
-		ItemStack item = new ItemStack(PortableEnderchestModItems.PORTABLE_ENDER_CHEST.get(), 1);
-		item.m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
-		System.out.println("used item: server menu " + player.f_36096_.getClass().getSimpleName() + " with " + player.f_36096_.f_38839_.size() + " slots, chest:" + slots(player)
-				+ ", client screen " + Minecraft.m_91087_().screen.getClass().getSimpleName());
-	}
-
-	private static String slots(Player player) {
-		StringBuilder text = new StringBuilder();
-		for (int i = 0; i < 27; i++)
-			if (player.f_36096_.f_38839_.get(i).m_6657_())
-				text.append(" [").append(i).append(": ").append(player.f_36096_.f_38839_.get(i).m_7993_()).append(']');
-		return text.toString();
+		new ItemStack(PortableEnderchestModItems.PORTABLE_ENDER_CHEST.get(), 1).m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+		System.out.println("used item: server menu with " + player.f_36096_.f_38839_.size() + " slots, client screen " + Minecraft.m_91087_().screen.getClass().getSimpleName());
 	}
 
 	private static String chest(Player player) {
 		PortableEnderchestModVariables.PlayerVariables vars = player.getCapability(PortableEnderchestModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
-		return "slot 0 " + vars.enderchest_slot_0 + " amount " + vars.enderchest_slot_0_amount + ", slot 1 " + vars.enderchest_slot_1 + " amount " + vars.enderchest_slot_1_amount;
+		return "[" + vars.enderchest_slot_0 + " amount " + vars.enderchest_slot_0_amount + ", " + vars.enderchest_slot_1 + " amount " + vars.enderchest_slot_1_amount + "]";
 	}
 }

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's CompoundTag: doubles, strings and compounds, written as bytes in a format of its own.
+// Stand-in for Minecraft's CompoundTag: doubles, strings and compounds, written as bytes by Java serialization.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class CompoundTag implements Tag {
+public class CompoundTag implements Tag, Serializable {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
 	public void m_128365_(String key, Tag value) {
@@ -32,32 +30,5 @@ public class CompoundTag implements Tag {
 
 	public String getString(String key) {
 		return values.get(key) instanceof String value ? value : "";
-	}
-
-	public void write(DataOutput out) throws IOException {
-		out.writeInt(values.size());
-		for (Map.Entry<String, Object> entry : values.entrySet()) {
-			out.writeUTF(entry.getKey());
-			if (entry.getValue() instanceof CompoundTag tag) {
-				out.writeByte(10);
-				tag.write(out);
-			} else if (entry.getValue() instanceof Double value) {
-				out.writeByte(6);
-				out.writeDouble(value);
-			} else {
-				out.writeByte(8);
-				out.writeUTF((String) entry.getValue());
-			}
-		}
-	}
-
-	public static CompoundTag read(DataInput in) throws IOException {
-		CompoundTag tag = new CompoundTag();
-		for (int n = in.readInt(); n > 0; n--) {
-			String key = in.readUTF();
-			byte type = in.readByte();
-			tag.values.put(key, type == 10 ? read(in) : type == 6 ? (Object) in.readDouble() : in.readUTF());
-		}
-		return tag;
 	}
 }

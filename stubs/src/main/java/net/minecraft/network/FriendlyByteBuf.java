@@ -5,6 +5,8 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.UncheckedIOException;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -17,8 +19,8 @@ public class FriendlyByteBuf {
 	}
 
 	public void m_130079_(CompoundTag tag) {
-		try {
-			tag.write(new ByteBufOutputStream(source));
+		try (ObjectOutputStream out = new ObjectOutputStream(new ByteBufOutputStream(source))) {
+			out.writeObject(tag);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -26,9 +28,9 @@ public class FriendlyByteBuf {
 
 	public CompoundTag m_130260_() {
 		try {
-			return CompoundTag.read(new ByteBufInputStream(source));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			return (CompoundTag) new ObjectInputStream(new ByteBufInputStream(source)).readObject();
+		} catch (IOException | ClassNotFoundException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

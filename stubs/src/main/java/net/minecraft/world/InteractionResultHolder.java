@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's InteractionResultHolder.
 package net.minecraft.world;
 
-public record InteractionResultHolder<T>(InteractionResult result, T object) {
+public record InteractionResultHolder<T>(T object) {
 }

@@ -24,15 +24,11 @@ public class GuiGraphics {
 	public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
 		BufferedImage image;
 		try (InputStream in = GuiGraphics.class.getResourceAsStream("/assets/" + texture.namespace() + "/" + texture.path())) {
-			if (in == null)
-				throw new IllegalStateException("Missing texture " + texture);
 			image = ImageIO.read(in);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		int scaleX = image.getWidth() / textureWidth, scaleY = image.getHeight() / textureHeight;
-		int sx = (int) u * scaleX, sy = (int) v * scaleY;
-		graphics.drawImage(image, x, y, x + width, y + height, sx, sy, sx + width * scaleX, sy + height * scaleY, null);
+		graphics.drawImage(image, x, y, x + width, y + height, (int) u, (int) v, (int) u + width, (int) v + height, null);
 	}
 
 	public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
