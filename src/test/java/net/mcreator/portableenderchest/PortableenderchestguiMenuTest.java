@@ -56,9 +56,9 @@ class PortableenderchestguiMenuTest extends ModTest {
 		ServerPlayer player = join();
 		use(player);
 		List<Slot> slots = player.f_36096_.f_38839_;
-		slots.get(4).m_5852_(new ItemStack(Items.DIAMOND, 5));
-		player.f_36096_.m_7648_(player, 4);
-		assertEquals("0 minecraft:air, 5 minecraft:diamond", slots.get(4).m_7993_() + ", " + slots.get(62).m_7993_());
+		slots.get(26).m_5852_(new ItemStack(Items.DIAMOND, 5));
+		player.f_36096_.m_7648_(player, 26);
+		assertEquals("0 minecraft:air, 5 minecraft:diamond", slots.get(26).m_7993_() + ", " + slots.get(62).m_7993_());
 		player.f_36096_.m_7648_(player, 62);
 		assertEquals("5 minecraft:diamond, 0 minecraft:air", slots.get(0).m_7993_() + ", " + slots.get(62).m_7993_());
 	}
