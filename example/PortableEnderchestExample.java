@@ -48,7 +48,7 @@ public class PortableEnderchestExample {
 	}
 
 	private static void use(ServerPlayer player) {
-		new ItemStack(PortableEnderchestModItems.PORTABLE_ENDER_CHEST.get(), 1).m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+		PortableEnderchestModItems.PORTABLE_ENDER_CHEST.get().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
 		System.out.println("used item: server menu with " + player.f_36096_.f_38839_.size() + " slots, client screen " + Minecraft.m_91087_().screen.getClass().getSimpleName());
 	}
 
