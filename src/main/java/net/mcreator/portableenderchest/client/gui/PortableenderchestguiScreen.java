@@ -31,8 +31,8 @@ public class PortableenderchestguiScreen extends AbstractContainerScreen<Portabl
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// Width and height of the GUI panel. Line 49 also passes them as the texture size, so the
-		// PNG is assumed to be exactly 176x166.
+		// Width and height of the GUI panel. The blit in m_7286_ also passes them as the texture
+		// size, so the PNG is assumed to be exactly 176x166.
 		this.f_97726_ = 176;
 		this.f_97727_ = 166;
 	}
@@ -49,7 +49,7 @@ public class PortableenderchestguiScreen extends AbstractContainerScreen<Portabl
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Resets the tint so a colour left by an earlier draw doesn't carry over. Blending lets
 		// the PNG's alpha show through and is switched off again so later draws aren't blended.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -60,7 +60,7 @@ public class PortableenderchestguiScreen extends AbstractContainerScreen<Portabl
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Closes through the player rather than the screen. Returning true keeps super from
@@ -68,7 +68,7 @@ public class PortableenderchestguiScreen extends AbstractContainerScreen<Portabl
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
