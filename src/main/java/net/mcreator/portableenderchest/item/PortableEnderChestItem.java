@@ -24,7 +24,7 @@ public class PortableEnderChestItem extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		InteractionResultHolder<ItemStack> result = super.m_7203_(world, entity, hand);
 		// Only the server opens the menu; NetworkHooks then opens the client's own menu and screen.
 		if (entity instanceof ServerPlayer serverPlayer) {
 			NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
@@ -41,6 +41,6 @@ public class PortableEnderChestItem extends Item {
 				}
 			}, entity.m_20183_());
 		}
-		return ar;
+		return result;
 	}
 }

@@ -88,30 +88,30 @@ public class PortableenderchestguiMenu extends AbstractContainerMenu {
 	}
 
 	@Override
-	public ItemStack m_7648_(Player playerIn, int index) {
+	public ItemStack m_7648_(Player player, int index) {
 		// Chest slots are 0 to 26; the player's inventory and hotbar follow.
-		ItemStack itemstack = ItemStack.f_41583_;
+		ItemStack result = ItemStack.f_41583_;
 		Slot slot = this.f_38839_.get(index);
 		if (slot.m_6657_()) {
-			ItemStack itemstack1 = slot.m_7993_();
-			itemstack = itemstack1.m_41777_();
+			ItemStack slotStack = slot.m_7993_();
+			result = slotStack.m_41777_();
 			if (index < 27) {
-				if (!this.m_38903_(itemstack1, 27, this.f_38839_.size(), true))
+				if (!this.m_38903_(slotStack, 27, this.f_38839_.size(), true))
 					return ItemStack.f_41583_;
-			} else if (!this.m_38903_(itemstack1, 0, 27, false)) {
+			} else if (!this.m_38903_(slotStack, 0, 27, false)) {
 				return ItemStack.f_41583_;
 			}
-			if (itemstack1.m_41619_())
+			if (slotStack.m_41619_())
 				slot.m_5852_(ItemStack.f_41583_);
 			else
 				slot.m_6654_();
 		}
-		return itemstack;
+		return result;
 	}
 
 	@Override
-	public void m_6877_(Player playerIn) {
-		super.m_6877_(playerIn);
+	public void m_6877_(Player player) {
+		super.m_6877_(player);
 		PortableEnderchestModVariables.PlayerVariables vars = variables();
 		vars.enderchest_slot_0 = internal.m_8020_(0).m_41777_();
 		vars.enderchest_slot_0_amount = internal.m_8020_(0).m_41613_();
